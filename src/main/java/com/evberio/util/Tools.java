@@ -351,12 +351,12 @@ public class Tools {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle("");
 		builder.setMessage("你确定要退出程序吗？");
-		builder.setNegativeButton("", new DialogInterface.OnClickListener() {
+		builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
 			}
 		});
-		builder.setPositiveButton("", new DialogInterface.OnClickListener() {
+		builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
 				ActivityTools.getActivityTools().clear();
@@ -377,7 +377,7 @@ public class Tools {
 				+ "全书共有190多万字，记载了1892种药物，分成60类。其中374种是李时珍新增加的药物。绘图1100多幅，并附有11000多个药方。"
 				+ "它是几千年来祖国药物学的总结。这本药典，不论从它严密的科学分类，或是从它包含药物的数目之多和流畅生动的文笔来看，"
 				+ "都远远超过古代任何一部本草著作。");
-		builder.setNegativeButton("", new DialogInterface.OnClickListener() {
+		builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
 
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
@@ -446,7 +446,7 @@ public class Tools {
 			builderNetNote.setCancelable(true);
 			builderNetNote.setTitle(title);
 			builderNetNote.setMessage(message);
-			builderNetNote.setNegativeButton("",
+			builderNetNote.setNegativeButton("下载更新",
 					new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
 							dialog.cancel();
