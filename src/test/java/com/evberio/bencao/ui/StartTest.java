@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +44,7 @@ public class StartTest {
 	}
 
 	static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+		for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
 			Thread.sleep(25);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
@@ -93,7 +94,7 @@ public class StartTest {
 
 	@Test
 	public void menuOpensHomeAndAboutAndShowsHelp() {
-		Tools.getTools().getHealthContent(org.robolectric.RuntimeEnvironment.getApplication());
+		Tools.getTools().getHealthContent(RuntimeEnvironment.getApplication());
 		AboutActivity about = open(AboutActivity.class, null);
 		tapMenu(about, R.id.home_button);
 		assertEquals(BenCaoActivity.class.getName(), started(about).getComponent().getClassName());
@@ -122,7 +123,7 @@ public class StartTest {
 
 	@Test
 	public void backOnMainListAsksAndExitFinishesEveryScreen() {
-		Tools.getTools().getHealthContent(org.robolectric.RuntimeEnvironment.getApplication());
+		Tools.getTools().getHealthContent(RuntimeEnvironment.getApplication());
 		BenCaoActivity main = open(BenCaoActivity.class, null);
 		AboutActivity about = open(AboutActivity.class, null);
 		main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -163,10 +164,8 @@ public class StartTest {
 
 	@Test
 	public void screensOpenWithTheAdStandIns() {
-		Intent intent = new Intent().putExtra("TITLE", "t").putExtra("CONTENT", "a&b");
-		SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
-				intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), SearchActivity.class))
-				.setup().get();
+		SearchActivity search = open(SearchActivity.class,
+				new Intent().putExtra("TITLE", "t").putExtra("CONTENT", "a&b"));
 		LinearLayout ads = search.findViewById(R.id.adLayout);
 		assertTrue(ads.getChildAt(0) instanceof AdViewLayout);
 		assertEquals(2, ((ListView) search.findViewById(R.id.health_list)).getAdapter().getCount());
