@@ -67,6 +67,7 @@ public class BenCaoActivity extends Activity implements OnItemClickListener {
 		isSet = false;
 		ActivityTools.getActivityTools().addApp(this);
 		Tools.getTools().addAd(this, R.id.adLayout);
+		Tools.getTools().update(this);
 	}
 	
 	public void onResume() {

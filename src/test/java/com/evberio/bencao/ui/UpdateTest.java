@@ -20,7 +20,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
-import com.evberio.util.Tools;
 import com.mobile.net.FileTools;
 import com.mobile.net.HttpNet;
 import com.mobile.net.NetConstants;
@@ -65,7 +64,6 @@ public class UpdateTest {
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		network(ConnectivityManager.TYPE_WIFI);
-		main = open(BenCaoActivity.class, null);
 	}
 
 	@After
@@ -92,15 +90,15 @@ public class UpdateTest {
 				+ "/bencao.apk</url></update>";
 	}
 
-	private void update() {
-		Tools.getTools().update(main);
+	private void openMainList() {
+		main = open(BenCaoActivity.class, null);
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
 	public void newerVersionIsDownloadedAndOpensTheInstaller() throws Exception {
 		versionXml = version(2);
-		update();
+		openMainList();
 		AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertTrue(shadowOf(offer).getMessage().toString().startsWith("发现新版本"));
 		Button download = offer.getButton(AlertDialog.BUTTON_NEGATIVE);
@@ -122,17 +120,17 @@ public class UpdateTest {
 	@Test
 	public void noOfferWhenNotNewerNotOnWifiOrServerUnreachable() {
 		versionXml = version(1);
-		update();
+		openMainList();
 		assertNull(ShadowDialog.getLatestDialog());
 
 		versionXml = version(2);
 		network(ConnectivityManager.TYPE_MOBILE);
-		update();
+		openMainList();
 		assertNull(ShadowDialog.getLatestDialog());
 
 		network(ConnectivityManager.TYPE_WIFI);
 		server.stop(0);
-		update();
+		openMainList();
 		assertNull(PullXml.getPullXml().mVersionData);
 		assertNull(ShadowDialog.getLatestDialog());
 		assertNull(started(main));
