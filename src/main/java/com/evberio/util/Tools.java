@@ -36,6 +36,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.security.SecureRandom;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
@@ -511,6 +512,27 @@ public class Tools {
 	}
 
 	/**
+	 * SD卡上的安装包谁都能写入，只有与本应用签名相同时才可安装
+	 * 
+	 * @param context
+	 * @param apkString
+	 * @return
+	 */
+	public boolean isSameSigner(Context context, String apkString) {
+		PackageManager pckMan = context.getPackageManager();
+		try {
+			PackageInfo apkInfo = pckMan.getPackageArchiveInfo(apkString,
+					PackageManager.GET_SIGNATURES);
+			PackageInfo ownInfo = pckMan.getPackageInfo(context.getPackageName(),
+					PackageManager.GET_SIGNATURES);
+			return Arrays.equals(apkInfo.signatures, ownInfo.signatures);
+		} catch (Exception e) {
+			DebugTools.getDebug().debug_v(TAG, "isSameSigner 获取签名信息异常");
+			return false;
+		}
+	}
+
+	/**
 	 * 通过网络异步方式，获取最新安装包信息进行更新操作
 	 * 
 	 * @param context
@@ -521,7 +543,7 @@ public class Tools {
 		}
 		String apkString = FileTools.sdCardPath + FileTools.apkPathString
 				+ FileTools.apkName + ".apk";
-		if (FileTools.isExists(apkString)
+		if (FileTools.isExists(apkString) && isSameSigner(context, apkString)
 				&& getApkVersionInfo(context, apkString) > getVersion(context)) {
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setDataAndType(Uri.fromFile(new File(apkString)),

@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -42,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +118,30 @@ public class UpdateTest {
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
 		assertEquals(Uri.fromFile(apk), install.getData());
 		assertEquals("application/vnd.android.package-archive", install.getType());
+	}
+
+	@Test
+	public void downloadedNewerPackageOpensTheInstallerOnlyWhenSignedLikeTheApp() throws Exception {
+		versionXml = version(1);
+		FileTools.isSDExist();
+		File apk = new File(FileTools.sdCardPath + FileTools.apkPathString + FileTools.apkName + ".apk");
+		apk.getParentFile().mkdirs();
+		Files.write(apk.toPath(), PACKAGE);
+		Context app = RuntimeEnvironment.getApplication();
+		ShadowPackageManager pm = shadowOf(app.getPackageManager());
+		pm.getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[] { new Signature("0a") };
+		PackageInfo archive = new PackageInfo();
+		archive.packageName = app.getPackageName();
+		archive.versionCode = 2;
+		archive.signatures = new Signature[] { new Signature("0b") };
+		pm.setPackageArchiveInfo(apk.getPath(), archive);
+		openMainList();
+		assertNull(started(main));
+
+		archive.signatures = new Signature[] { new Signature("0a") };
+		pm.setPackageArchiveInfo(apk.getPath(), archive);
+		openMainList();
+		assertEquals(Uri.fromFile(apk), started(main).getData());
 	}
 
 	@Test
