@@ -58,11 +58,11 @@ public class WelcomeActivity extends Activity {
 		super.onResume();
 		pressDialog = ProgressDialog.show(WelcomeActivity.this, "请稍等",
 				"正在加载数据请稍等.....");
-		MyThread mt = new MyThread();
-		mt.start();
-		// Reset after start(); the thread first reads them only after its initial 100 ms sleep.
+		// Reset before start(); the thread reads isRun as soon as it starts.
 		welcomeTime = 0;
 		isRun = false;
+		MyThread mt = new MyThread();
+		mt.start();
 
 	}
 
@@ -70,6 +70,7 @@ public class WelcomeActivity extends Activity {
 	public void onPause() {
 		super.onPause();
 		isRun = true;
+		pressDialog.dismiss();
 	}
 
 	// 关闭
@@ -86,6 +87,7 @@ public class WelcomeActivity extends Activity {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 8:
+				pressDialog.dismiss();
 				Tools.getTools().goToUI(WelcomeActivity.this,
 						BenCaoActivity.class, null);
 				finish();
