@@ -76,6 +76,7 @@ public class Tools {
 				System.arraycopy(bytetmp, 0, byteAbout, offset, len);
 				offset += len;
 			}
+			isAbout.close();
 			MyData.about = new String(byteAbout, "UTF-8");
 			MyData.about = MyData.about.replace("\r\n", "\n");
 			MyData.abouts = MyData.about.split("&");

@@ -169,9 +169,7 @@ public class ContentActivity extends Activity implements AdapterView.OnItemClick
 			String[] strtemp = MyData.bencao_caobu3s[bundle.getInt("INDEX")
 					- caobu3].split("&");
 			for (int i = 0; i < strtemp.length; i++) {
-				// Paragraphs of part three are only trimmed, so any "\r\n" inside them is kept as
-				// it is.
-				str = strtemp[i].trim();
+				str = strtemp[i].trim().replace("\r\n", "\n");
 				vector.add(str);
 			}
 		} else if ((bundle.getInt("INDEX") >= mubu)
