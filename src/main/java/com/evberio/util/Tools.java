@@ -552,7 +552,7 @@ public class Tools {
 			context.startActivity(intent);
 		} else {
 			new AsyncTask<Void, Integer, VersionData>() {
-				protected VersionData doInBackground(Void... aparams) {
+				protected VersionData doInBackground(Void... params) {
 					PullXml.getPullXml()
 							.parseXml_VersionData(
 									HttpNet.getHttpNet(context).getNetContent(
