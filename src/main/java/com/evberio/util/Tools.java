@@ -64,9 +64,9 @@ public class Tools {
 	 * @param context
 	 */
 	public void getHealthContent(Context context) {
-		InputStream isMianMo = null;
+		InputStream isBencao = null;
 		try {
-			isMianMo = context.getAssets().open("content.dat");
+			isBencao = context.getAssets().open("content.dat");
 			int len = -1;
 			InputStream isAbout = context.getAssets().open("about.dat");
 			byte[] byteAbout = new byte[isAbout.available()];
@@ -85,22 +85,22 @@ public class Tools {
 			}
 			byteAbout = null;
 			bytetmp = null;
-			byte[] byteMianMo = new byte[isMianMo.available()];
+			byte[] byteBencao = new byte[isBencao.available()];
 			byte[] buffer = new byte[1024];
 			int index = 0;
-			while ((len = isMianMo.read(buffer)) > 0) {
-				System.arraycopy(buffer, 0, byteMianMo, index, len);
+			while ((len = isBencao.read(buffer)) > 0) {
+				System.arraycopy(buffer, 0, byteBencao, index, len);
 				index += len;
 			}
 			StringUtils stringUtil = new StringUtils();
-			byteMianMo = stringUtil.decrypt(byteMianMo, StringUtils.PASSWORD_CRYPT_KEY.getBytes());
-			String mianMo = new String(byteMianMo, "UTF-8");
-			mianMo = mianMo.replace("\r\n", "\n");
-			MyData.bencao_jianjie = mianMo.substring(mianMo.indexOf("《本草纲目》简介：") + 9,
-					mianMo.indexOf("草部（一）：")).trim();
+			byteBencao = stringUtil.decrypt(byteBencao, StringUtils.PASSWORD_CRYPT_KEY.getBytes());
+			String bencao = new String(byteBencao, "UTF-8");
+			bencao = bencao.replace("\r\n", "\n");
+			MyData.bencao_jianjie = bencao.substring(bencao.indexOf("《本草纲目》简介：") + 9,
+					bencao.indexOf("草部（一）：")).trim();
 
-			MyData.bencao_caobu1s = mianMo.substring(
-					mianMo.indexOf("草部（一）：") + 6, mianMo.indexOf("草部（二）：")).trim()
+			MyData.bencao_caobu1s = bencao.substring(
+					bencao.indexOf("草部（一）：") + 6, bencao.indexOf("草部（二）：")).trim()
 					.split("@");
 			MyData.bencao_caobu1 = new String[MyData.bencao_caobu1s.length];
 			for (int i = 0; i < MyData.bencao_caobu1s.length; i++) {
@@ -108,16 +108,16 @@ public class Tools {
 						MyData.bencao_caobu1s[i].indexOf("&"));
 			}
 
-			MyData.bencao_caobu2s = mianMo.substring(mianMo.indexOf("草部（二）：") + 6,
-					mianMo.indexOf("草部（三）：")).trim().split("@");
+			MyData.bencao_caobu2s = bencao.substring(bencao.indexOf("草部（二）：") + 6,
+					bencao.indexOf("草部（三）：")).trim().split("@");
 			MyData.bencao_caobu2 = new String[MyData.bencao_caobu2s.length];
 			for (int i = 0; i < MyData.bencao_caobu2s.length; i++) {
 				MyData.bencao_caobu2[i] = MyData.bencao_caobu2s[i].substring(0,
 						MyData.bencao_caobu2s[i].indexOf("&"));
 			}
 
-			MyData.bencao_caobu3s = mianMo.substring(
-					mianMo.indexOf("草部（三）：") + 6, mianMo.indexOf("木部：")).trim()
+			MyData.bencao_caobu3s = bencao.substring(
+					bencao.indexOf("草部（三）：") + 6, bencao.indexOf("木部：")).trim()
 					.split("@");
 			MyData.bencao_caobu3 = new String[MyData.bencao_caobu3s.length];
 			for (int i = 0; i < MyData.bencao_caobu3s.length; i++) {
@@ -125,111 +125,111 @@ public class Tools {
 						MyData.bencao_caobu3s[i].indexOf("&"));
 			}
 
-			MyData.bencao_mubus = mianMo.substring(mianMo.indexOf("木部：") + 3,
-					mianMo.indexOf("土部：")).trim().split("@");
+			MyData.bencao_mubus = bencao.substring(bencao.indexOf("木部：") + 3,
+					bencao.indexOf("土部：")).trim().split("@");
 			MyData.bencao_mubu = new String[MyData.bencao_mubus.length];
 			for (int i = 0; i < MyData.bencao_mubus.length; i++) {
 				MyData.bencao_mubu[i] = MyData.bencao_mubus[i].substring(0,
 						MyData.bencao_mubus[i].indexOf("&"));
 			}
 
-			MyData.bencao_tubus = mianMo.substring(mianMo.indexOf("土部：") + 3,
-					mianMo.indexOf("火部：")).trim().split("@");
+			MyData.bencao_tubus = bencao.substring(bencao.indexOf("土部：") + 3,
+					bencao.indexOf("火部：")).trim().split("@");
 			MyData.bencao_tubu = new String[MyData.bencao_tubus.length];
 			for (int i = 0; i < MyData.bencao_tubus.length; i++) {
 				MyData.bencao_tubu[i] = MyData.bencao_tubus[i].substring(0,
 						MyData.bencao_tubus[i].indexOf("&"));
 			}
 
-			MyData.bencao_huobus = mianMo.substring(mianMo.indexOf("火部：") + 3,
-					mianMo.indexOf("谷部：")).trim().split("@");
+			MyData.bencao_huobus = bencao.substring(bencao.indexOf("火部：") + 3,
+					bencao.indexOf("谷部：")).trim().split("@");
 			MyData.bencao_huobu = new String[MyData.bencao_huobus.length];
 			for (int i = 0; i < MyData.bencao_huobus.length; i++) {
 				MyData.bencao_huobu[i] = MyData.bencao_huobus[i].substring(0,
 						MyData.bencao_huobus[i].indexOf("&"));
 			}
 
-			MyData.bencao_gubus = mianMo.substring(mianMo.indexOf("谷部：") + 3,
-					mianMo.indexOf("果部：")).trim().split("@");
+			MyData.bencao_gubus = bencao.substring(bencao.indexOf("谷部：") + 3,
+					bencao.indexOf("果部：")).trim().split("@");
 			MyData.bencao_gubu = new String[MyData.bencao_gubus.length];
 			for (int i = 0; i < MyData.bencao_gubus.length; i++) {
 				MyData.bencao_gubu[i] = MyData.bencao_gubus[i].substring(0,
 						MyData.bencao_gubus[i].indexOf("&"));
 			}
 
-			MyData.bencao_guobus = mianMo.substring(mianMo.indexOf("果部：") + 3,
-					mianMo.indexOf("鳞部：")).trim().split("@");
+			MyData.bencao_guobus = bencao.substring(bencao.indexOf("果部：") + 3,
+					bencao.indexOf("鳞部：")).trim().split("@");
 			MyData.bencao_guobu = new String[MyData.bencao_guobus.length];
 			for (int i = 0; i < MyData.bencao_guobus.length; i++) {
 				MyData.bencao_guobu[i] = MyData.bencao_guobus[i].substring(0,
 						MyData.bencao_guobus[i].indexOf("&"));
 			}
 
-			MyData.bencao_linbus = mianMo.substring(mianMo.indexOf("鳞部：") + 3,
-					mianMo.indexOf("兽部：")).trim().split("@");
+			MyData.bencao_linbus = bencao.substring(bencao.indexOf("鳞部：") + 3,
+					bencao.indexOf("兽部：")).trim().split("@");
 			MyData.bencao_linbu = new String[MyData.bencao_linbus.length];
 			for (int i = 0; i < MyData.bencao_linbus.length; i++) {
 				MyData.bencao_linbu[i] = MyData.bencao_linbus[i].substring(0,
 						MyData.bencao_linbus[i].indexOf("&"));
 			}
 
-			MyData.bencao_shoubus = mianMo.substring(mianMo.indexOf("兽部：") + 3,
-					mianMo.indexOf("禽部：")).trim().split("@");
+			MyData.bencao_shoubus = bencao.substring(bencao.indexOf("兽部：") + 3,
+					bencao.indexOf("禽部：")).trim().split("@");
 			MyData.bencao_shoubu = new String[MyData.bencao_shoubus.length];
 			for (int i = 0; i < MyData.bencao_shoubus.length; i++) {
 				MyData.bencao_shoubu[i] = MyData.bencao_shoubus[i].substring(0,
 						MyData.bencao_shoubus[i].indexOf("&"));
 			}
 
-			MyData.bencao_qinbus = mianMo.substring(mianMo.indexOf("禽部：") + 3,
-					mianMo.indexOf("虫部：")).trim().split("@");
+			MyData.bencao_qinbus = bencao.substring(bencao.indexOf("禽部：") + 3,
+					bencao.indexOf("虫部：")).trim().split("@");
 			MyData.bencao_qinbu = new String[MyData.bencao_qinbus.length];
 			for (int i = 0; i < MyData.bencao_qinbus.length; i++) {
 				MyData.bencao_qinbu[i] = MyData.bencao_qinbus[i].substring(0,
 						MyData.bencao_qinbus[i].indexOf("&"));
 			}
 
-			MyData.bencao_chongbus = mianMo.substring(mianMo.indexOf("虫部：") + 3,
-					mianMo.indexOf("介部：")).trim().split("@");
+			MyData.bencao_chongbus = bencao.substring(bencao.indexOf("虫部：") + 3,
+					bencao.indexOf("介部：")).trim().split("@");
 			MyData.bencao_chongbu = new String[MyData.bencao_chongbus.length];
 			for (int i = 0; i < MyData.bencao_chongbus.length; i++) {
 				MyData.bencao_chongbu[i] = MyData.bencao_chongbus[i].substring(
 						0, MyData.bencao_chongbus[i].indexOf("&"));
 			}
 
-			MyData.bencao_jiebus = mianMo.substring(mianMo.indexOf("介部：") + 3,
-					mianMo.indexOf("菜部：")).trim().split("@");
+			MyData.bencao_jiebus = bencao.substring(bencao.indexOf("介部：") + 3,
+					bencao.indexOf("菜部：")).trim().split("@");
 			MyData.bencao_jiebu = new String[MyData.bencao_jiebus.length];
 			for (int i = 0; i < MyData.bencao_jiebus.length; i++) {
 				MyData.bencao_jiebu[i] = MyData.bencao_jiebus[i].substring(0,
 						MyData.bencao_jiebus[i].indexOf("&"));
 			}
 
-			MyData.bencao_caibus = mianMo.substring(mianMo.indexOf("菜部：") + 3,
-					mianMo.indexOf("水部：")).trim().split("@");
+			MyData.bencao_caibus = bencao.substring(bencao.indexOf("菜部：") + 3,
+					bencao.indexOf("水部：")).trim().split("@");
 			MyData.bencao_caibu = new String[MyData.bencao_caibus.length];
 			for (int i = 0; i < MyData.bencao_caibus.length; i++) {
 				MyData.bencao_caibu[i] = MyData.bencao_caibus[i].substring(0,
 						MyData.bencao_caibus[i].indexOf("&"));
 			}
 
-			MyData.bencao_shuibus = mianMo.substring(mianMo.indexOf("水部：") + 3,
-					mianMo.indexOf("人部：")).trim().split("@");
+			MyData.bencao_shuibus = bencao.substring(bencao.indexOf("水部：") + 3,
+					bencao.indexOf("人部：")).trim().split("@");
 			MyData.bencao_shuibu = new String[MyData.bencao_shuibus.length];
 			for (int i = 0; i < MyData.bencao_shuibus.length; i++) {
 				MyData.bencao_shuibu[i] = MyData.bencao_shuibus[i].substring(0,
 						MyData.bencao_shuibus[i].indexOf("&"));
 			}
 
-			MyData.bencao_renbus = mianMo.substring(mianMo.indexOf("人部：") + 3,
-					mianMo.indexOf("金石部：")).trim().split("@");
+			MyData.bencao_renbus = bencao.substring(bencao.indexOf("人部：") + 3,
+					bencao.indexOf("金石部：")).trim().split("@");
 			MyData.bencao_renbu = new String[MyData.bencao_renbus.length];
 			for (int i = 0; i < MyData.bencao_renbus.length; i++) {
 				MyData.bencao_renbu[i] = MyData.bencao_renbus[i].substring(0,
 						MyData.bencao_renbus[i].indexOf("&"));
 			}
 
-			MyData.bencao_jinshibus = mianMo.substring(mianMo.indexOf("金石部：") + 4)
+			MyData.bencao_jinshibus = bencao.substring(bencao.indexOf("金石部：") + 4)
 					.trim().split("@");
 			MyData.bencao_jinshibu = new String[MyData.bencao_jinshibus.length];
 			for (int i = 0; i < MyData.bencao_jinshibus.length; i++) {
@@ -241,7 +241,7 @@ public class Tools {
 			e.printStackTrace();
 		} finally {
 			try {
-				isMianMo.close();
+				isBencao.close();
 			} catch (IOException ex) {
 				ex.printStackTrace();
 			}
