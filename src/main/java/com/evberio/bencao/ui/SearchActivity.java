@@ -129,7 +129,7 @@ public class SearchActivity extends Activity implements OnItemClickListener {
 			search_list = new Vector<String>();
 			search_contents = new Vector<String>();
 			// 处理输入数据，去掉多余的空格
-			String search_pinyin = search_value.trim();
+			String search_key = search_value.trim();
 
 			// 根据输入的内容查询对应的信息
 			// 查询菜部信息
@@ -138,7 +138,7 @@ public class SearchActivity extends Activity implements OnItemClickListener {
 				// listed name comes from the same index of the array without the s, so each pair
 				// must stay index-aligned. A query of only spaces trims to "" and matches every
 				// entry.
-				if (MyData.bencao_caibus[i].indexOf(search_pinyin) != -1) {
+				if (MyData.bencao_caibus[i].indexOf(search_key) != -1) {
 					search_list.add(MyData.bencao_caibu[i]);
 					search_contents.add(MyData.bencao_caibus[i]);
 				}
@@ -146,7 +146,7 @@ public class SearchActivity extends Activity implements OnItemClickListener {
 
 			// 查询草部信息
 			for (int i = 0; i < MyData.bencao_caobu1s.length; i++) {
-				if (MyData.bencao_caobu1s[i].indexOf(search_pinyin) != -1) {
+				if (MyData.bencao_caobu1s[i].indexOf(search_key) != -1) {
 					search_list.add(MyData.bencao_caobu1[i]);
 					search_contents.add(MyData.bencao_caobu1s[i]);
 				}
@@ -154,7 +154,7 @@ public class SearchActivity extends Activity implements OnItemClickListener {
 
 			// 查询草部信息
 			for (int i = 0; i < MyData.bencao_caobu2s.length; i++) {
-				if (MyData.bencao_caobu2s[i].indexOf(search_pinyin) != -1) {
+				if (MyData.bencao_caobu2s[i].indexOf(search_key) != -1) {
 					search_list.add(MyData.bencao_caobu2[i]);
 					search_contents.add(MyData.bencao_caobu2s[i]);
 				}
@@ -162,7 +162,7 @@ public class SearchActivity extends Activity implements OnItemClickListener {
 
 			// 查询草部信息
 			for (int i = 0; i < MyData.bencao_caobu3s.length; i++) {
-				if (MyData.bencao_caobu3s[i].indexOf(search_pinyin) != -1) {
+				if (MyData.bencao_caobu3s[i].indexOf(search_key) != -1) {
 					search_list.add(MyData.bencao_caobu3[i]);
 					search_contents.add(MyData.bencao_caobu3s[i]);
 				}
@@ -170,7 +170,7 @@ public class SearchActivity extends Activity implements OnItemClickListener {
 
 			// 查询虫部信息
 			for (int i = 0; i < MyData.bencao_chongbus.length; i++) {
-				if (MyData.bencao_chongbus[i].indexOf(search_pinyin) != -1) {
+				if (MyData.bencao_chongbus[i].indexOf(search_key) != -1) {
 					search_list.add(MyData.bencao_chongbu[i]);
 					search_contents.add(MyData.bencao_chongbus[i]);
 				}
@@ -178,7 +178,7 @@ public class SearchActivity extends Activity implements OnItemClickListener {
 
 			// 查询谷部信息
 			for (int i = 0; i < MyData.bencao_gubus.length; i++) {
-				if (MyData.bencao_gubus[i].indexOf(search_pinyin) != -1) {
+				if (MyData.bencao_gubus[i].indexOf(search_key) != -1) {
 					search_list.add(MyData.bencao_gubu[i]);
 					search_contents.add(MyData.bencao_gubus[i]);
 				}
@@ -186,7 +186,7 @@ public class SearchActivity extends Activity implements OnItemClickListener {
 
 			// 查询果部信息
 			for (int i = 0; i < MyData.bencao_guobus.length; i++) {
-				if (MyData.bencao_guobus[i].indexOf(search_pinyin) != -1) {
+				if (MyData.bencao_guobus[i].indexOf(search_key) != -1) {
 					search_list.add(MyData.bencao_guobu[i]);
 					search_contents.add(MyData.bencao_guobus[i]);
 				}
@@ -194,7 +194,7 @@ public class SearchActivity extends Activity implements OnItemClickListener {
 
 			// 查询火部信息
 			for (int i = 0; i < MyData.bencao_huobus.length; i++) {
-				if (MyData.bencao_huobus[i].indexOf(search_pinyin) != -1) {
+				if (MyData.bencao_huobus[i].indexOf(search_key) != -1) {
 					search_list.add(MyData.bencao_huobu[i]);
 					search_contents.add(MyData.bencao_huobus[i]);
 				}
@@ -202,7 +202,7 @@ public class SearchActivity extends Activity implements OnItemClickListener {
 
 			// 查询介部信息
 			for (int i = 0; i < MyData.bencao_jiebus.length; i++) {
-				if (MyData.bencao_jiebus[i].indexOf(search_pinyin) != -1) {
+				if (MyData.bencao_jiebus[i].indexOf(search_key) != -1) {
 					search_list.add(MyData.bencao_jiebu[i]);
 					search_contents.add(MyData.bencao_jiebus[i]);
 				}
@@ -210,7 +210,7 @@ public class SearchActivity extends Activity implements OnItemClickListener {
 
 			// 查询金石信息
 			for (int i = 0; i < MyData.bencao_jinshibus.length; i++) {
-				if (MyData.bencao_jinshibus[i].indexOf(search_pinyin) != -1) {
+				if (MyData.bencao_jinshibus[i].indexOf(search_key) != -1) {
 					search_list.add(MyData.bencao_jinshibu[i]);
 					search_contents.add(MyData.bencao_jinshibus[i]);
 				}
@@ -218,7 +218,7 @@ public class SearchActivity extends Activity implements OnItemClickListener {
 
 			// 查询鳞部信息
 			for (int i = 0; i < MyData.bencao_linbus.length; i++) {
-				if (MyData.bencao_linbus[i].indexOf(search_pinyin) != -1) {
+				if (MyData.bencao_linbus[i].indexOf(search_key) != -1) {
 					search_list.add(MyData.bencao_linbu[i]);
 					search_contents.add(MyData.bencao_linbus[i]);
 				}
@@ -226,7 +226,7 @@ public class SearchActivity extends Activity implements OnItemClickListener {
 
 			// 查询木部信息
 			for (int i = 0; i < MyData.bencao_mubus.length; i++) {
-				if (MyData.bencao_mubus[i].indexOf(search_pinyin) != -1) {
+				if (MyData.bencao_mubus[i].indexOf(search_key) != -1) {
 					search_list.add(MyData.bencao_mubu[i]);
 					search_contents.add(MyData.bencao_mubus[i]);
 				}
@@ -234,7 +234,7 @@ public class SearchActivity extends Activity implements OnItemClickListener {
 
 			// 查询禽部信息
 			for (int i = 0; i < MyData.bencao_qinbus.length; i++) {
-				if (MyData.bencao_qinbus[i].indexOf(search_pinyin) != -1) {
+				if (MyData.bencao_qinbus[i].indexOf(search_key) != -1) {
 					search_list.add(MyData.bencao_qinbu[i]);
 					search_contents.add(MyData.bencao_qinbus[i]);
 				}
@@ -242,7 +242,7 @@ public class SearchActivity extends Activity implements OnItemClickListener {
 
 			// 查询人部信息
 			for (int i = 0; i < MyData.bencao_renbus.length; i++) {
-				if (MyData.bencao_renbus[i].indexOf(search_pinyin) != -1) {
+				if (MyData.bencao_renbus[i].indexOf(search_key) != -1) {
 					search_list.add(MyData.bencao_renbu[i]);
 					search_contents.add(MyData.bencao_renbus[i]);
 				}
@@ -250,7 +250,7 @@ public class SearchActivity extends Activity implements OnItemClickListener {
 
 			// 查询兽部信息
 			for (int i = 0; i < MyData.bencao_shoubus.length; i++) {
-				if (MyData.bencao_shoubus[i].indexOf(search_pinyin) != -1) {
+				if (MyData.bencao_shoubus[i].indexOf(search_key) != -1) {
 					search_list.add(MyData.bencao_shoubu[i]);
 					search_contents.add(MyData.bencao_shoubus[i]);
 				}
@@ -258,7 +258,7 @@ public class SearchActivity extends Activity implements OnItemClickListener {
 
 			// 查询水部信息
 			for (int i = 0; i < MyData.bencao_shuibus.length; i++) {
-				if (MyData.bencao_shuibus[i].indexOf(search_pinyin) != -1) {
+				if (MyData.bencao_shuibus[i].indexOf(search_key) != -1) {
 					search_list.add(MyData.bencao_shuibu[i]);
 					search_contents.add(MyData.bencao_shuibus[i]);
 				}
@@ -266,7 +266,7 @@ public class SearchActivity extends Activity implements OnItemClickListener {
 
 			// 查询土部信息
 			for (int i = 0; i < MyData.bencao_tubus.length; i++) {
-				if (MyData.bencao_tubus[i].indexOf(search_pinyin) != -1) {
+				if (MyData.bencao_tubus[i].indexOf(search_key) != -1) {
 					search_list.add(MyData.bencao_tubu[i]);
 					search_contents.add(MyData.bencao_tubus[i]);
 				}
